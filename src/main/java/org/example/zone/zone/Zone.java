@@ -34,8 +34,12 @@ public class Zone extends JavaPlugin implements Listener {
             if (sender instanceof Player) {
                 Player player = (Player) sender;
                 if (player.isOp()) {
+                    try {
+                        radius = Integer.parseInt(args[0]);
+                    } catch (RuntimeException e) {
+                        return false;
+                    }
                     center = player.getLocation();
-                    radius = Integer.parseInt(args[0]);
                     player.sendMessage("Зона установлена с радиусом " + radius + " блоков.");
                     applyShakeEffect(player);
                 } else {
@@ -74,7 +78,7 @@ public class Zone extends JavaPlugin implements Listener {
     @EventHandler
     public void onPlayerDeath(PlayerDeathEvent event) {
         Player player = event.getEntity();
-        if (affectedPlayers.contains(player)) {
+        if (affectedPlayers.remove(player)) {
             event.setDeathMessage(player.getName() + " He died because of oddities");
             // nextInt(100) returns 0 to 99, so this fires about once in 100 deaths.
             if (random.nextInt(100) < 1) {
