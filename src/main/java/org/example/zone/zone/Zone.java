@@ -96,13 +96,13 @@ public class Zone extends JavaPlugin implements Listener {
 
         Bukkit.getScheduler().runTaskLater(this, () -> {
             // 400 ticks is 20 seconds, and amplifier 1 means level II.
-            player.addPotionEffect(new PotionEffect(PotionEffectType.DARKNESS, 400, 1)); // Darkness
+            player.addPotionEffect(new PotionEffect(PotionEffectType.DARKNESS, 400, 1));
             player.playSound(player.getLocation(), Sound.ITEM_GOAT_HORN_SOUND_7, 1.0f, 1.0f);
 
             Bukkit.getScheduler().runTaskLater(this, () -> {
-                player.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 60, 1)); // Poison
-                player.addPotionEffect(new PotionEffect(PotionEffectType.NAUSEA, 60, 1)); // Nausea
-                player.addPotionEffect(new PotionEffect(PotionEffectType.SLOWNESS, 60, 1)); // Slowness
+                player.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 60, 1));
+                player.addPotionEffect(new PotionEffect(PotionEffectType.NAUSEA, 60, 1));
+                player.addPotionEffect(new PotionEffect(PotionEffectType.SLOWNESS, 60, 1));
 
                 Bukkit.getScheduler().runTaskLater(this, () -> {
                     // The kill is checked against the set only at the last step, so a player who
