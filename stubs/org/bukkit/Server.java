@@ -69,9 +69,11 @@ public class Server {
                         server.tasks.getOrDefault(++server.tick, List.of()).forEach(Runnable::run);
                     }
                 }
-                default -> server.commands.get(words[1].substring(1)).onCommand(words[0].equals("console")
-                        ? System.out::println : player, null, words[1].substring(1),
-                        Arrays.copyOfRange(words, 2, words.length));
+                default -> {
+                    String label = words[1].substring(1);
+                    server.commands.get(label).onCommand(words[0].equals("console") ? System.out::println : player,
+                            null, label, Arrays.copyOfRange(words, 2, words.length));
+                }
             }
         }
     }
